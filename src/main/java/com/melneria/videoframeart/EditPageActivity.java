@@ -308,7 +308,7 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
         pageLayout.setDrawingCacheEnabled(false);
         scanMediaFile();
         // MasterActivity.instance must be set, or this throws before the activity finishes.
-        MasterActivity.instance.onImageSaved(savedFile.getAbsolutePath());
+        MasterActivity.instance.addImage(savedFile.getAbsolutePath());
         adsManager.showAd();
         finish();
     }

@@ -41,9 +41,9 @@ public class LoadingActivity extends Activity {
             public void run() {
                 Intent mainIntent = new Intent(LoadingActivity.this, WelcomeActivity.class);
                 LoadingActivity.this.startActivity(mainIntent);
-                // Tells the helper this navigation is deliberate before finish removes the splash
-                // from the back stack.
-                lifecycleHelper.leave();
+                // Shows the interstitial once the next screen is started, before finish removes the
+                // splash from the back stack.
+                lifecycleHelper.showAd();
                 finish();
             }
         }, splashDelayMs);
@@ -55,7 +55,7 @@ public class LoadingActivity extends Activity {
 
         // The helper is null only if onCreate did not reach its construction.
         if (lifecycleHelper != null) {
-            lifecycleHelper.resume();
+            lifecycleHelper.reloadAd();
         }
     }
 

@@ -28,7 +28,7 @@ import android.widget.Toast;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
         createStorageDirs();
 
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new c_2.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
         lifecycleHelper = new LifecycleHelper(this);
 
@@ -166,7 +166,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
                     }
 
                     @Override
-                    public void onItemLongClick(View view, int position) {}
+                    public void onItemLongPress(View view, int position) {}
                 }));
 
         imagesGrid = (GridView) findViewById(R.id.imagesList);
@@ -342,7 +342,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
                             i.putExtra("VideoPath", outputPath);
                             startActivity(i);
                             // The result moves to ShareActivity and this screen closes.
-                            lifecycleHelper.leave();
+                            lifecycleHelper.showAd();
                             finish();
                         }
                     }.start();
@@ -367,6 +367,8 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
                         for (String str : selectedImages) {
                             slideImage = new com.daimajia.slider.library.b.b(this);
                             slideImage.a("file://" + str);
+                            slideImage.g().putString("extra", str);
+                            slideImage.setOnSliderClickListener(this);
                             slider.a(slideImage);
                         }
                         imagesAdapter.notifyDataSetChanged();

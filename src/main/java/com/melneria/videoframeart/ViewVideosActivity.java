@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ public class ViewVideosActivity extends Activity {
 
         // Look up the AdView as a resource and load a request.
         adView = (AdView) this.findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         RecyclerView videoRecyclerView;
         videoRecyclerView = (RecyclerView) findViewById(R.id.gifRecyclerView);
@@ -57,11 +57,11 @@ public class ViewVideosActivity extends Activity {
                         // FLAG 1 tells ShareActivity the video was opened from this gallery.
                         intent.putExtra("FLAG", 1);
                         startActivity(intent);
-                        lifecycleHelper.leave();
+                        lifecycleHelper.showAd();
                     }
 
                     @Override
-                    public void onItemLongClick(View view, final int position) {
+                    public void onItemLongPress(View view, final int position) {
                         android.support.v7.app.b.a alertDialog = new android.support.v7.app.b.a(ViewVideosActivity.this);
                         alertDialog.a("Confirm Delete...");
                         alertDialog.b("Are you sure you want delete this?");
@@ -74,7 +74,7 @@ public class ViewVideosActivity extends Activity {
                                 file.delete();
                                 // Removes by value, which drops the first matching path.
                                 videoPaths.remove(videoPaths.get(position));
-                                adapter.c();
+                                adapter.notifyDataSetChanged();
                             }
                         });
 
@@ -99,7 +99,7 @@ public class ViewVideosActivity extends Activity {
         if (files != null && files.length != 0) {
             for (File f : files) {
                 adapter.addVideoPath(f.getAbsolutePath());
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             videoRecyclerView.setAdapter(adapter);
         } else {
@@ -109,7 +109,7 @@ public class ViewVideosActivity extends Activity {
         findViewById(R.id.btn_gif_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lifecycleHelper.leave();
+                lifecycleHelper.showAd();
                 finish();
             }
         });
@@ -138,7 +138,7 @@ public class ViewVideosActivity extends Activity {
         super.onResume();
 
         if (lifecycleHelper != null) {
-            lifecycleHelper.resume();
+            lifecycleHelper.reloadAd();
         }
 
         // Resume the AdView.
@@ -147,7 +147,7 @@ public class ViewVideosActivity extends Activity {
         }
     }
 
-    public class VideoAdapter extends RecyclerView.a {
+    public class VideoAdapter extends RecyclerView.Adapter {
 
         private LayoutInflater inflater;
         private Context context;
@@ -158,12 +158,12 @@ public class ViewVideosActivity extends Activity {
         }
 
         @Override
-        public RecyclerView.x a(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);
         }
 
         @Override
-        public void a(RecyclerView.x holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindThumbnail((VideoHolder) holder, position);
         }
 
@@ -182,11 +182,11 @@ public class ViewVideosActivity extends Activity {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return videoPaths.size();
         }
 
-        class VideoHolder extends RecyclerView.x {
+        class VideoHolder extends RecyclerView.ViewHolder {
             ImageView thumbnail;
             public VideoHolder(View itemView) {
                 super(itemView);

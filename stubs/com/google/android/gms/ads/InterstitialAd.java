@@ -1,0 +1,24 @@
+/* Stand-in for Google's interstitial ad (no ad network here): no ad ever loads. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    /** Whether an ad is loaded: never, here. */
+    public boolean a() {
+        return false;
+    }
+
+    /** Shows the loaded ad. */
+    public void b() {
+    }
+}
