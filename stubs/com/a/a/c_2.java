@@ -64,8 +64,9 @@ public class c_2 {
                 return videoFrame(path);
             }
             options.inJustDecodeBounds = false;
+            options.inSampleSize = 1;
             while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_SIDE) {
-                options.inSampleSize = Math.max(1, options.inSampleSize) * 2;
+                options.inSampleSize *= 2;
             }
             return BitmapFactory.decodeFile(path, options);
         }
