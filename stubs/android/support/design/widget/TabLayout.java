@@ -39,7 +39,7 @@ public class TabLayout extends LinearLayout {
     private void select(int page) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == page);
-            getChildAt(i).setBackgroundColor(i == page ? 0xFF3F51B5 : 0xFF9FA8DA);
+            getChildAt(i).setBackgroundColor(i == page ? 0xFF9FA8DA : 0xFFE8EAF6);
         }
     }
 }

@@ -70,10 +70,6 @@ public class SliderLayout extends RelativeLayout {
         current = 0;
     }
 
-    public int getCurrentPosition() {
-        return current;
-    }
-
     private void restartCycle() {
         removeCallbacks(next);
         if (slides.size() > 1) {

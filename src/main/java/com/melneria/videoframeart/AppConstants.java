@@ -2,6 +2,8 @@ package com.melneria.videoframeart;
 
 import com.daimajia.slider.library.SliderLayout;
 
+import java.util.Arrays;
+
 /**
  * Shared tables: the slideshow transitions and the frame albums.
  */
@@ -143,7 +145,7 @@ public class AppConstants {
         int[] all = new int[0];
         for (int[] album : albums) {
             int start = all.length;
-            all = java.util.Arrays.copyOf(all, start + album.length);
+            all = Arrays.copyOf(all, start + album.length);
             System.arraycopy(album, 0, all, start, album.length);
         }
         return all;
