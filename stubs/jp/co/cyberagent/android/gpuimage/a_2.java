@@ -8,14 +8,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class a_2 {
-    private v filter;
-
     public a_2(Context context) {
     }
 
     /** Sets the filter. */
     public void a(v filter) {
-        this.filter = filter;
     }
 
     /** The filtered picture: here a copy of the given one. */
@@ -25,6 +22,5 @@ public class a_2 {
 
     /** Lets go of the picture. */
     public void a() {
-        filter = null;
     }
 }
