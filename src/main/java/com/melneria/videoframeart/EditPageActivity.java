@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.a.a.c_2;
 import com.melneria.videoframeart.filters.AmaroFilter;
@@ -44,7 +45,6 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -259,23 +259,23 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
     /**
      * Captures whatever the page layout currently draws (image plus frame) and writes it as JPEG
      * quality 90 to the temp file. It then copies that file to its numbered final name and leaves
-     * the activity.
+     * the activity; when either write fails it says so and stays.
      */
     protected void saveImage() {
         pageLayout.setDrawingCacheEnabled(true);
         Bitmap store_bitmap = pageLayout.getDrawingCache(true);
 
-        FileOutputStream fileOutputStream;
-        try {
-            fileOutputStream = new FileOutputStream(tempImageFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(tempImageFile)) {
             store_bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-        } catch (FileNotFoundException e2) {
+        } catch (IOException e2) {
             e2.printStackTrace();
+            Toast.makeText(this, "Could not save the picture", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        // The counter increases on every save, even if writing fails. The third save becomes
-        // photo_effect3.JPEG.
+        // The counter increases on every save that wrote its temp file, even if the copy fails.
+        // The third save becomes photo_effect3.JPEG.
         int count = preferences.getInt("count", 0) + 1;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("count", count);
@@ -297,6 +297,8 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
             copyFile(tempImageFile, savedFile);
         } catch (IOException e2) {
             e2.printStackTrace();
+            Toast.makeText(this, "Could not save the picture", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Sets the layout to exactly the captured bitmap size before the drawing cache is turned
@@ -318,16 +320,14 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
      * when read returns -1 at end of file.
      */
     public void copyFile(File src, File dst) throws IOException {
-        InputStream in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(dst);
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dst)) {
+            // Transfer bytes from in to out
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
     }
 
     @Override

@@ -18,6 +18,7 @@ public class LoadingActivity extends Activity {
     private Animation slideLeftAnim;
     private LifecycleHelper lifecycleHelper;
     private TextView titleView, subtitleView;
+    private Handler splashHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,8 @@ public class LoadingActivity extends Activity {
         titleView.startAnimation(slideLeftAnim);
         subtitleView.startAnimation(slideRightAnim);
 
-        new Handler().postDelayed(new Runnable() {
+        splashHandler = new Handler();
+        splashHandler.postDelayed(new Runnable() {
             public void run() {
                 Intent mainIntent = new Intent(LoadingActivity.this, WelcomeActivity.class);
                 LoadingActivity.this.startActivity(mainIntent);
@@ -57,6 +59,13 @@ public class LoadingActivity extends Activity {
         if (lifecycleHelper != null) {
             lifecycleHelper.reloadAd();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early cancels the move to the next screen.
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -69,6 +69,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
     private MediaProjectionManager projectionManager;
     private MediaProjection mediaProjection;
     private ProjectionCallback projectionCallback;
+    private CountDownTimer recordingTimer;
     int transformerIndex;
     String outputPath;
 
@@ -199,7 +200,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
         }
     }
 
-    private void prepareRecorder() {
+    private boolean prepareRecorder() {
         // The stored count overwrites this increment; the count saved afterwards is the stored
         // value plus one.
         ++AppConstants.videoCount;
@@ -227,16 +228,20 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
             // Lookups miss an empty SparseIntArray, so this always yields 0.
             int orientation = ROTATION_HINTS.get(rotation + 90);
             recorder.setOrientationHint(orientation);
-            // Any setup failure is only logged, leaving the recorder unprepared for start.
+            // A setup failure is reported, and the caller does not start capture.
             recorder.prepare();
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not record the video", Toast.LENGTH_SHORT).show();
+            return false;
         }
+        return true;
     }
 
     /**
-     * Runs when the system ends the projection: stops the recorder and releases the display.
+     * Runs when the system ends the projection: stops the recorder, so the timer does not stop it
+     * again, and releases the display.
      */
     private class ProjectionCallback extends MediaProjection.Callback {
 
@@ -244,6 +249,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
         public void onStop() {
             recorder.stop();
             recorder.reset();
+            idle = true;
             Log.v("Hello", "Recording Complete");
             Toast.makeText(MasterActivity.this, "Video Complete", Toast.LENGTH_SHORT).show();
             mediaProjection = null;
@@ -273,11 +279,27 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
     }
 
     /**
+     * Undoes a save that never started recording: resets the recorder and shows the grid and bars
+     * again.
+     */
+    private void cancelRecording() {
+        recorder.reset();
+        idle = true;
+        findViewById(R.id.bottomLayout).setVisibility(View.VISIBLE);
+        findViewById(R.id.headerBar).setVisibility(View.VISIBLE);
+        slider.setVisibility(View.GONE);
+        imagesGrid.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * Alternates between start and stop; idle tracks which one happens next.
      */
     public void toggleRecording() {
         if (idle) {
-            prepareRecorder();
+            if (!prepareRecorder()) {
+                cancelRecording();
+                return;
+            }
             startCapture();
 
             idle = false;
@@ -319,16 +341,19 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
                     virtualDisplay = createVirtualDisplay();
                     recorder.start();
 
-                    // Records 3 s per image, e.g. 4 images give a 12 000 ms timer.
-                    new CountDownTimer(selectedImages.size() * 3 * 1000, 1000) {
+                    // Records 3.5 s per image, the slider's duration, e.g. 4 images give a 14 000 ms
+                    // timer.
+                    recordingTimer = new CountDownTimer(selectedImages.size() * 3500, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                         }
 
                         @Override
                         public void onFinish() {
-                            recorder.stop();
-                            recorder.reset();
+                            if (!idle) {
+                                recorder.stop();
+                                recorder.reset();
+                            }
                             releaseVirtualDisplay();
 
                             findViewById(R.id.bottomLayout).setVisibility(View.VISIBLE);
@@ -348,7 +373,20 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
                     }.start();
                 }
             }
+        } else if (requestCode == REQUEST_CODE) {
+            // Capture was refused: the prepared recording is dropped.
+            cancelRecording();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (recordingTimer != null) {
+            recordingTimer.cancel();
+        }
+        releaseVirtualDisplay();
+        recorder.release();
+        super.onDestroy();
     }
 
     @Override
@@ -402,6 +440,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
             case R.id.btn_save:
                 findViewById(R.id.animationLayout).setVisibility(View.GONE);
                 if (selectedImages.size() != 0) {
+                    slider.b();
                     slider.destroyDrawingCache();
                     for (String str : selectedImages) {
                         slideImage = new com.daimajia.slider.library.b.b(this);
@@ -417,9 +456,9 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
                     slider.setVisibility(View.VISIBLE);
                     imagesGrid.setVisibility(View.GONE);
 
-                    // Limits recording to the slideshow length, 3 s per image, matching the timer
+                    // Limits recording to the slideshow length, 3.5 s per image, matching the timer
                     // in onActivityResult.
-                    recorder.setMaxDuration(selectedImages.size() * 3 * 1000);
+                    recorder.setMaxDuration(selectedImages.size() * 3500);
                     toggleRecording();
 
                 } else {

@@ -175,11 +175,12 @@ public class WelcomeActivity extends Activity implements View.OnClickListener{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // Both keys are seeded with GRANTED so the lookup below never returns null, which would
-        // throw when unboxed for the == test. A reported result replaces the seed.
+        // Both keys are seeded so the lookup below never returns null, which would throw when
+        // unboxed for the == test. A reported result replaces the seed; storage stays DENIED when
+        // an interrupted request reports none.
         Map<String, Integer> permissionMap = new HashMap<>();
         permissionMap.put(android.Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
-        permissionMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+        permissionMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_DENIED);
 
         // Build the permission map result for all the permissions requested.
         for (int i = 0; i < permissions.length; i++) {
