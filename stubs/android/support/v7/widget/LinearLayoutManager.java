@@ -10,8 +10,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    /** Sets the orientation. */
-    public void b(int orientation) {
+    public void setOrientation(int orientation) {
         horizontal = orientation == HORIZONTAL;
     }
 }

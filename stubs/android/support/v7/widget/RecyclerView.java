@@ -37,8 +37,7 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    /** Adds a touch listener. */
-    public void a(OnItemTouchListener listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
@@ -53,7 +52,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The child's adapter position, -1 for none. */
-    public int f(View child) {
+    public int getChildAdapterPosition(View child) {
         return child == null ? -1 : indexOfChild(child);
     }
 

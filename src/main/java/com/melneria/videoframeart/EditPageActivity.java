@@ -391,10 +391,10 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
         filterGallery = (RecyclerView) findViewById(R.id.filterGallery);
         filterGallery.setAdapter(new MainTemplateAdapter(EditPageActivity.this, frameIds));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         filterGallery.setLayoutManager(linearLayoutManager);
 
-        filterGallery.a(new ItemClickListener(this, new ItemClickListener.OnItemClickListener() {
+        filterGallery.addOnItemTouchListener(new ItemClickListener(this, new ItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Template taps change only the frame and layout. Filter taps change only the main

@@ -14,7 +14,7 @@ import com.melneria.videoframeart.multipleimage.CustomGalleryActivity;
  * Page of floral templates: ten thumbnails in three columns, so four rows with a single cell in
  * the last. A tap hands the floral album to CustomGalleryActivity.
  */
-public class FloralFragment extends android.support.v4.app.h {
+public class FloralFragment extends android.support.v4.app.Fragment {
     LibraryActivity libraryActivity;
     private int[] thumbIds = {
             R.drawable.thumb_floral_1,
@@ -36,7 +36,7 @@ public class FloralFragment extends android.support.v4.app.h {
         recyclerView.setLayoutManager(new GridLayoutManager(libraryActivity, 3));
         TemplateAdapter adapter = new TemplateAdapter(libraryActivity, thumbIds);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new ItemClickListener(libraryActivity, new ItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new ItemClickListener(libraryActivity, new ItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(libraryActivity, CustomGalleryActivity.class);
@@ -61,11 +61,11 @@ public class FloralFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Stays null until assigned here; the grid setup and the tap handler rely on it as their
         // context.
-        libraryActivity = (LibraryActivity) f();
+        libraryActivity = (LibraryActivity) getActivity();
     }
 }

@@ -62,7 +62,7 @@ public class ItemClickListener implements RecyclerView.OnItemTouchListener{
         touchedView = rv.findChildViewUnder(e.getX(), e.getY());
         // Recomputed on every intercepted event, so the callbacks report the child under the
         // latest event.
-        touchedPosition = rv.f(touchedView);
+        touchedPosition = rv.getChildAdapterPosition(touchedView);
 
         // Intercepts only when a child is under the touch and the detector handled the event;
         // otherwise the event goes on to the RecyclerView.

@@ -2,7 +2,7 @@ package com.melneria.videoframeart;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Lets the user browse frame categories as swipeable tabs with a banner ad below them.
  */
-public class LibraryActivity extends android.support.v7.app.c {
+public class LibraryActivity extends android.support.v7.app.AppCompatActivity {
     private AdView adView;
     private ViewPager viewPager;
 
@@ -24,7 +24,7 @@ public class LibraryActivity extends android.support.v7.app.c {
      */
     private void setupTabs() {
         // Setup the tabs
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new BabyFragment(), "BABY");
         adapter.addFragment(new SimpleFragment(), "SIMPLE");
         adapter.addFragment(new FloralFragment(), "FLORAL");
@@ -95,33 +95,33 @@ public class LibraryActivity extends android.support.v7.app.c {
     /**
      * Serves fragments and tab titles from two parallel lists kept aligned by addFragment.
      */
-    class TabPagerAdapter extends q {
-        private final List<android.support.v4.app.h> fragments = new ArrayList<>();
+    class TabPagerAdapter extends FragmentPagerAdapter {
+        private final List<android.support.v4.app.Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(android.support.v4.app.m manager) {
+        public TabPagerAdapter(android.support.v4.app.FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public android.support.v4.app.h a(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         /**
          * Always adds to both lists together so position indexes the same tab in each.
          */
-        public void addFragment(android.support.v4.app.h fragment, String title) {
+        public void addFragment(android.support.v4.app.Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

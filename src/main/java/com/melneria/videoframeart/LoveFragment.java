@@ -14,7 +14,7 @@ import com.melneria.videoframeart.multipleimage.CustomGalleryActivity;
  * Page of love templates: ten thumbnails in a three-column grid, four rows with one cell in the
  * last. Tapping opens CustomGalleryActivity for the love album.
  */
-public class LoveFragment extends android.support.v4.app.h {
+public class LoveFragment extends android.support.v4.app.Fragment {
     LibraryActivity libraryActivity;
     private int[] thumbIds = {
             R.drawable.thumb_love_1,
@@ -36,7 +36,7 @@ public class LoveFragment extends android.support.v4.app.h {
         recyclerView.setLayoutManager(new GridLayoutManager(libraryActivity, 3));
         TemplateAdapter adapter = new TemplateAdapter(libraryActivity, thumbIds);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new ItemClickListener(libraryActivity, new ItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new ItemClickListener(libraryActivity, new ItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(libraryActivity, CustomGalleryActivity.class);
@@ -60,10 +60,10 @@ public class LoveFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Null until this assignment. onCreateView and the tap handler use it as their context.
-        libraryActivity = (LibraryActivity) f();
+        libraryActivity = (LibraryActivity) getActivity();
     }
 }

@@ -152,11 +152,11 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
         RecyclerView recyclerView = (RecyclerView)findViewById(R.id.animation_list);
         recyclerView.setAdapter(new TransitionListAdapter(this));
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this);
-        horizontalLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(horizontalLayoutManager);
 
         // Choosing a transition applies it to the slider and hides the picker.
-        recyclerView.a(new ItemClickListener(getApplicationContext(), new
+        recyclerView.addOnItemTouchListener(new ItemClickListener(getApplicationContext(), new
                 ItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

@@ -48,7 +48,7 @@ public class ViewVideosActivity extends Activity {
         videoRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         videoRecyclerView.setAdapter(adapter); // set the Adapter to RecyclerView
 
-        videoRecyclerView.a(new ItemClickListener(this, new
+        videoRecyclerView.addOnItemTouchListener(new ItemClickListener(this, new
                 ItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -62,10 +62,10 @@ public class ViewVideosActivity extends Activity {
 
                     @Override
                     public void onItemLongPress(View view, final int position) {
-                        android.support.v7.app.b.a alertDialog = new android.support.v7.app.b.a(ViewVideosActivity.this);
-                        alertDialog.a("Confirm Delete...");
-                        alertDialog.b("Are you sure you want delete this?");
-                        alertDialog.a("YES", new DialogInterface.OnClickListener() {
+                        android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(ViewVideosActivity.this);
+                        alertDialog.setTitle("Confirm Delete...");
+                        alertDialog.setMessage("Are you sure you want delete this?");
+                        alertDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The position is captured at long-press time; the list must not
                                 // change before YES is tapped.
@@ -78,13 +78,13 @@ public class ViewVideosActivity extends Activity {
                             }
                         });
 
-                        alertDialog.b("NO", new DialogInterface.OnClickListener() {
+                        alertDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.cancel();
                             }
                         });
-                        alertDialog.c();
+                        alertDialog.show();
                     }
                 }));
 

@@ -1,6 +1,6 @@
 package com.a.a.i.a;
 
-import android.support.v4.g.k;
+import android.support.v4.util.Pools;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -22,22 +22,22 @@ public final class FactoryPools {
     };
 
     /**
-     * Backed by k.c, holding at most maxPoolSize idle instances; callers may share it across
-     * threads.
+     * Backed by Pools.SynchronizedPool, holding at most maxPoolSize idle instances; callers may
+     * share it across threads.
      */
-    public static <T extends Poolable> k.a<T> createSynchronizedPool(int maxPoolSize, Factory<T> factory) {
-        return FactoryPools.createPoolWithDefaultResetter(new k.c<T>(maxPoolSize), factory);
+    public static <T extends Poolable> Pools.Pool<T> createSynchronizedPool(int maxPoolSize, Factory<T> factory) {
+        return FactoryPools.createPoolWithDefaultResetter(new Pools.SynchronizedPool<T>(maxPoolSize), factory);
     }
 
     /**
      * Defaults to at most 20 idle lists.
      */
-    public static <T> k.a<List<T>> createListPool() {
+    public static <T> Pools.Pool<List<T>> createListPool() {
         return FactoryPools.createListPool(20);
     }
 
-    public static <T> k.a<List<T>> createListPool(int size) {
-        return FactoryPools.wrapPool(new k.c<List<T>>(size), new Factory<List<T>>() {
+    public static <T> Pools.Pool<List<T>> createListPool(int size) {
+        return FactoryPools.wrapPool(new Pools.SynchronizedPool<List<T>>(size), new Factory<List<T>>() {
             @Override
             public List<T> create() {
                 return new ArrayList<T>();
@@ -57,20 +57,20 @@ public final class FactoryPools {
         return (Resetter<T>) noOpResetter;
     }
 
-    private static <T extends Poolable> k.a<T> createPoolWithDefaultResetter(k.a<T> pool, Factory<T> factory) {
+    private static <T extends Poolable> Pools.Pool<T> createPoolWithDefaultResetter(Pools.Pool<T> pool, Factory<T> factory) {
         return FactoryPools.wrapPool(pool, factory, FactoryPools.defaultResetter());
     }
 
-    private static <T> k.a<T> wrapPool(k.a<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    private static <T> Pools.Pool<T> wrapPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new ResettingPool<T>(pool, factory, resetter);
     }
 
     /**
-     * Same as createSynchronizedPool but backed by k.b, so callers must keep to one thread or lock
-     * it themselves.
+     * Same as createSynchronizedPool but backed by Pools.SimplePool, so callers must keep to one
+     * thread or lock it themselves.
      */
-    public static <T extends Poolable> k.a<T> createSimplePool(int maxPoolSize, Factory<T> factory) {
-        return FactoryPools.createPoolWithDefaultResetter(new k.b<T>(maxPoolSize), factory);
+    public static <T extends Poolable> Pools.Pool<T> createSimplePool(int maxPoolSize, Factory<T> factory) {
+        return FactoryPools.createPoolWithDefaultResetter(new Pools.SimplePool<T>(maxPoolSize), factory);
     }
 
     public static interface Poolable {
@@ -87,22 +87,22 @@ public final class FactoryPools {
 
     // Creates instances on demand when the pool is empty and resets them before they go back.
     private static final class ResettingPool<T>
-    implements k.a<T> {
+    implements Pools.Pool<T> {
         private final Factory<T> factory;
-        private final k.a<T> pool;
+        private final Pools.Pool<T> pool;
         private final Resetter<T> resetter;
 
-        ResettingPool(k.a<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        ResettingPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T a() {
+        public T acquire() {
             // A null from the backing pool means it is empty, so a fresh instance is created
             // below.
-            Object result = this.pool.a();
+            Object result = this.pool.acquire();
             if (result == null) {
                 result = this.factory.create();
                 if (Log.isLoggable("FactoryPools", 2)) {
@@ -122,14 +122,14 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // Marks the instance as released before it is reset and offered back to the pool.
             if (instance instanceof Poolable) {
                 ((Poolable) instance).getStateVerifier().a(true);
             }
             this.resetter.reset(instance);
             // Returns the backing pool's answer, which may be false when it is already full.
-            return this.pool.a(instance);
+            return this.pool.release(instance);
         }
     }
 

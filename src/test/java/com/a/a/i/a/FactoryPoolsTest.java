@@ -1,6 +1,6 @@
 package com.a.a.i.a;
 
-import android.support.v4.g.k;
+import android.support.v4.util.Pools;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,35 +36,35 @@ public class FactoryPoolsTest {
 
     @Test
     public void aPoolCreatesWhenEmptyReusesWhatComesBackAndRefusesWhenFull() {
-        for (k.a<Item> pool : java.util.Arrays.asList(FactoryPools.createSimplePool(1, ITEMS),
+        for (Pools.Pool<Item> pool : java.util.Arrays.asList(FactoryPools.createSimplePool(1, ITEMS),
                 FactoryPools.createSynchronizedPool(1, ITEMS))) {
-            Item first = pool.a();
-            Item second = pool.a();
+            Item first = pool.acquire();
+            Item second = pool.acquire();
             assertNotSame(first, second);
-            assertTrue(pool.a(first));
-            assertFalse(pool.a(second));
-            assertSame(first, pool.a());
-            assertNotSame(first, pool.a());
+            assertTrue(pool.release(first));
+            assertFalse(pool.release(second));
+            assertSame(first, pool.acquire());
+            assertNotSame(first, pool.acquire());
         }
     }
 
     @Test
     public void aUseAfterReleaseIsCaught() {
-        k.a<Item> pool = FactoryPools.createSimplePool(2, ITEMS);
-        Item item = pool.a();
+        Pools.Pool<Item> pool = FactoryPools.createSimplePool(2, ITEMS);
+        Item item = pool.acquire();
         item.getStateVerifier().a();
-        pool.a(item);
+        pool.release(item);
         assertThrows(IllegalStateException.class, () -> item.getStateVerifier().a());
-        pool.a().getStateVerifier().a();
+        pool.acquire().getStateVerifier().a();
     }
 
     @Test
     public void listsComeBackEmpty() {
-        k.a<List<String>> pool = FactoryPools.createListPool();
-        List<String> list = pool.a();
+        Pools.Pool<List<String>> pool = FactoryPools.createListPool();
+        List<String> list = pool.acquire();
         list.add("used");
-        assertTrue(pool.a(list));
-        assertSame(list, pool.a());
+        assertTrue(pool.release(list));
+        assertSame(list, pool.acquire());
         assertEquals(0, list.size());
     }
 }

@@ -1,22 +1,22 @@
 /* Stand-in for the Android support library's object pools (Pools): a plain pool and a synchronized one. */
-package android.support.v4.g;
+package android.support.v4.util;
 
-public final class k {
+public final class Pools {
 
-    public interface a<T> {
+    public interface Pool<T> {
         /** An idle instance, or null when the pool is empty. */
-        T a();
+        T acquire();
 
         /** Takes an instance back; false when the pool is already full. */
-        boolean a(T instance);
+        boolean release(T instance);
     }
 
     /** The plain pool, for one thread. */
-    public static class b<T> implements a<T> {
+    public static class SimplePool<T> implements Pool<T> {
         private final Object[] pool;
         private int size;
 
-        public b(int maxPoolSize) {
+        public SimplePool(int maxPoolSize) {
             if (maxPoolSize <= 0) {
                 throw new IllegalArgumentException("The max pool size must be > 0");
             }
@@ -25,7 +25,7 @@ public final class k {
 
         @Override
         @SuppressWarnings("unchecked")
-        public T a() {
+        public T acquire() {
             if (size == 0) {
                 return null;
             }
@@ -35,7 +35,7 @@ public final class k {
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             if (size == pool.length) {
                 return false;
             }
@@ -45,24 +45,24 @@ public final class k {
     }
 
     /** The same pool, safe to share across threads. */
-    public static class c<T> extends b<T> {
+    public static class SynchronizedPool<T> extends SimplePool<T> {
         private final Object lock = new Object();
 
-        public c(int maxPoolSize) {
+        public SynchronizedPool(int maxPoolSize) {
             super(maxPoolSize);
         }
 
         @Override
-        public T a() {
+        public T acquire() {
             synchronized (lock) {
-                return super.a();
+                return super.acquire();
             }
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             synchronized (lock) {
-                return super.a(instance);
+                return super.release(instance);
             }
         }
     }

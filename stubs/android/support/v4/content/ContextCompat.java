@@ -1,11 +1,11 @@
 /* Stand-in for the Android support library's ContextCompat: the permission check. */
-package android.support.v4.a;
+package android.support.v4.content;
 
 import android.content.Context;
 
-public class a_2 {
+public class ContextCompat {
     /** PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED for this app. */
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 }

@@ -1,21 +1,21 @@
 /* Stand-in for the Android support library's FragmentPagerAdapter. */
 package android.support.v4.app;
 
-public abstract class q {
-    private final m manager;
+public abstract class FragmentPagerAdapter {
+    private final FragmentManager manager;
 
-    public q(m manager) {
+    public FragmentPagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** The page count. */
-    public abstract int b();
+    public abstract int getCount();
 
     /** The page's fragment. */
-    public abstract h a(int position);
+    public abstract Fragment getItem(int position);
 
     /** The page's title. */
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 
