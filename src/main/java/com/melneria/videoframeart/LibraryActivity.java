@@ -65,7 +65,7 @@ public class LibraryActivity extends android.support.v7.app.AppCompatActivity {
         if (adView != null) {
             // Releases the ad view before the activity is torn down so it does not outlive the
             // screen.
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -75,7 +75,7 @@ public class LibraryActivity extends android.support.v7.app.AppCompatActivity {
         // Pause the AdView.
         if (adView != null) {
             // Pausing before super.onPause stops ad refreshes while the screen is hidden.
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -87,7 +87,7 @@ public class LibraryActivity extends android.support.v7.app.AppCompatActivity {
         // Resume the AdView.
         if (adView != null) {
             // Resumed after super.onResume, mirroring the pause order.
-            adView.a();
+            adView.resume();
         }
     }
 

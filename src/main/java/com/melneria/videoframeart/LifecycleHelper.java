@@ -30,8 +30,8 @@ public class LifecycleHelper {
 
     public void showAd() {
 
-        if (interstitialAd.a())
-            interstitialAd.b();
+        if (interstitialAd.isLoaded())
+            interstitialAd.show();
         // Runs whether or not the guarded call above ran, so a new load is always requested.
         reloadAd();
     }

@@ -119,7 +119,7 @@ public class ViewVideosActivity extends Activity {
     public void onDestroy() {
         // Destroy the AdView.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -128,7 +128,7 @@ public class ViewVideosActivity extends Activity {
     public void onPause() {
         // Pause the AdView.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -143,7 +143,7 @@ public class ViewVideosActivity extends Activity {
 
         // Resume the AdView.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

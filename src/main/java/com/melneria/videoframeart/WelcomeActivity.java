@@ -152,7 +152,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener{
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -166,7 +166,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener{
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -217,7 +217,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener{
         }
 
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
 
     }
