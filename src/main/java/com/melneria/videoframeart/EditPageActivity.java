@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.melneria.videoframeart.filters.AmaroFilter;
 import com.melneria.videoframeart.filters.BrannanFilter;
 import com.melneria.videoframeart.filters.EarlybirdFilter;
@@ -231,7 +231,7 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
 
         for (String path : imgPaths) {
             sourceBitmap = loadScaledBitmap(path);
-            c_2.a(EditPageActivity.this).a(sourceBitmap).a(mainImageView);
+            Glide.with(EditPageActivity.this).load(sourceBitmap).into(mainImageView);
         }
         // pageId must be a valid index into the frame array received from the intent.
         frameImageView.setBackgroundResource(frameIds[pageId]);
@@ -407,7 +407,7 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
                     // sourceBitmap is not reassigned here. Each filter pick therefore starts from
                     // the same loaded image rather than from the previous result.
                     Bitmap resultBitmap = gpuImage.a(sourceBitmap);
-                    c_2.a(EditPageActivity.this).a(resultBitmap).a(mainImageView);
+                    Glide.with(EditPageActivity.this).load(resultBitmap).into(mainImageView);
                     gpuImage.a();
                 }
             }

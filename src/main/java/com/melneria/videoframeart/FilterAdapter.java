@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Fixed strip of 21 filter previews. The ids are built in and not passed in from outside.
@@ -78,7 +78,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterHold
     }
 
     public void bindHolder(final FilterHolder holder, final int position) {
-        c_2.b(context).a(filterIds[position]).a(holder.thumbnail);
+        Glide.with(context).load(filterIds[position]).into(holder.thumbnail);
     }
 
     public FilterHolder createHolder(final ViewGroup parent, int viewType) {

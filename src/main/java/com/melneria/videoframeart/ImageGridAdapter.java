@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of the images chosen in MasterActivity. The list lives in that activity, so the context
@@ -73,7 +73,7 @@ public class ImageGridAdapter extends BaseAdapter{
             }
         });
 
-        c_2.b(context).a(((MasterActivity)context).selectedImages.get(position)).a(holder.imageView);
+        Glide.with(context).load(((MasterActivity)context).selectedImages.get(position)).into(holder.imageView);
         return convertView;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Same pattern as TemplateAdapter but with the item_main_template row layout. It shows one
@@ -56,7 +56,7 @@ public class MainTemplateAdapter extends RecyclerView.Adapter<MainTemplateAdapte
     }
 
     public void bindHolder(final MainTemplateHolder holder, final int position) {
-        c_2.b(context).a(thumbIds[position]).a(holder.thumbnail);
+        Glide.with(context).load(thumbIds[position]).into(holder.thumbnail);
     }
 
     public MainTemplateHolder createHolder(final ViewGroup parent, int viewType) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shared by the template pages. It shows one thumbnail per entry of the drawable id array it is
@@ -56,7 +56,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
       }
 
       public void bindHolder(final TemplateHolder holder, final int position) {
-          c_2.b(context).a(thumbIds[position]).a(holder.thumbnail);
+          Glide.with(context).load(thumbIds[position]).into(holder.thumbnail);
       }
 
       public TemplateHolder createHolder(final ViewGroup parent, int viewType) {

@@ -174,7 +174,7 @@ public class ViewVideosActivity extends Activity {
 
         public void bindThumbnail(VideoHolder holder, final int position) {
             // Loads each video's thumbnail by file path into the item's image view.
-            com.a.a.c_2.b(context).a(videoPaths.get(position)).a(holder.thumbnail);
+            com.bumptech.glide.Glide.with(context).load(videoPaths.get(position)).into(holder.thumbnail);
         }
 
         void addVideoPath(String str) {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 public class b extends a {
     private String url;
@@ -23,7 +23,7 @@ public class b extends a {
     protected View createView(Context context) {
         ImageView view = new ImageView(context);
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        c_2.b(context).a(Uri.parse(url).getPath()).a(view);
+        Glide.with(context).load(Uri.parse(url).getPath()).into(view);
         return view;
     }
 }

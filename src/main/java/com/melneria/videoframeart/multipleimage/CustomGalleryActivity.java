@@ -16,7 +16,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.melneria.videoframeart.EditPageActivity;
 import com.melneria.videoframeart.R;
 
@@ -115,7 +115,7 @@ public class CustomGalleryActivity extends Activity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.gallery_item, parent, false);
             }
-            c_2.b(context).a(photoPaths.get(position)).a((ImageView) convertView.findViewById(R.id.imgQueue));
+            Glide.with(context).load(photoPaths.get(position)).into((ImageView) convertView.findViewById(R.id.imgQueue));
             return convertView;
         }
     }

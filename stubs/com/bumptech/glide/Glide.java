@@ -2,7 +2,7 @@
  * Stand-in for the image loading library: puts a bitmap, a resource or the picture at a file path
  * (for a video file, one of its frames) into an ImageView, decoded at a reduced size.
  */
-package com.a.a;
+package com.bumptech.glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,26 +11,26 @@ import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.widget.ImageView;
 
-public class c_2 {
+public class Glide {
     private static final int MAX_SIDE = 1024;
 
-    public static c_2 a(Activity activity) {
-        return new c_2();
+    public static Glide with(Activity activity) {
+        return new Glide();
     }
 
-    public static c_2 b(Context context) {
-        return new c_2();
+    public static Glide with(Context context) {
+        return new Glide();
     }
 
-    public Request a(Bitmap bitmap) {
+    public Request load(Bitmap bitmap) {
         return new Request(bitmap, 0, null);
     }
 
-    public Request a(int resId) {
+    public Request load(int resId) {
         return new Request(null, resId, null);
     }
 
-    public Request a(String path) {
+    public Request load(String path) {
         return new Request(null, 0, path);
     }
 
@@ -45,8 +45,7 @@ public class c_2 {
             this.path = path;
         }
 
-        /** Puts the image into the view. */
-        public void a(ImageView view) {
+        public void into(ImageView view) {
             if (path != null) {
                 view.setImageBitmap(decode(path));
             } else if (bitmap != null) {
