@@ -1,15 +1,15 @@
-package com.a.a.i.a;
+package com.bumptech.glide.util.pool;
 
 /**
  * Tracks whether a pooled instance has been released, so that a use after release can be caught.
  */
-public class b {
+public class StateVerifier {
     private volatile boolean isReleased;
 
     /**
      * Throws if the instance has been released back to its pool.
      */
-    public void a() {
+    public void throwIfRecycled() {
         if (isReleased) {
             throw new IllegalStateException("Already released");
         }
@@ -18,7 +18,7 @@ public class b {
     /**
      * Records whether the instance is released (true) or in use (false).
      */
-    public void a(boolean isReleased) {
+    public void setRecycled(boolean isReleased) {
         this.isReleased = isReleased;
     }
 }

@@ -1,4 +1,4 @@
-package com.a.a.i.a;
+package com.bumptech.glide.util.pool;
 
 import android.support.v4.util.Pools;
 import android.util.Log;
@@ -74,7 +74,7 @@ public final class FactoryPools {
     }
 
     public static interface Poolable {
-        public b getStateVerifier();
+        public StateVerifier getStateVerifier();
     }
 
     public static interface Resetter<T> {
@@ -102,30 +102,26 @@ public final class FactoryPools {
         public T acquire() {
             // A null from the backing pool means it is empty, so a fresh instance is created
             // below.
-            Object result = this.pool.acquire();
+            T result = this.pool.acquire();
             if (result == null) {
                 result = this.factory.create();
-                if (Log.isLoggable("FactoryPools", 2)) {
-                    String string = "FactoryPools";
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("Created new ");
-                    stringBuilder.append(result.getClass());
-                    Log.v(string, stringBuilder.toString());
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                    Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }
             // Marks the instance as in use (false) so the verifier can catch use after it is
             // released.
             if (result instanceof Poolable) {
-                ((Poolable) result).getStateVerifier().a(false);
+                ((Poolable) result).getStateVerifier().setRecycled(false);
             }
-            return (T) result;
+            return result;
         }
 
         @Override
         public boolean release(T instance) {
             // Marks the instance as released before it is reset and offered back to the pool.
             if (instance instanceof Poolable) {
-                ((Poolable) instance).getStateVerifier().a(true);
+                ((Poolable) instance).getStateVerifier().setRecycled(true);
             }
             this.resetter.reset(instance);
             // Returns the backing pool's answer, which may be false when it is already full.

@@ -1,4 +1,4 @@
-package com.a.a.i.a;
+package com.bumptech.glide.util.pool;
 
 import android.support.v4.util.Pools;
 
@@ -19,10 +19,10 @@ import static org.junit.Assert.assertTrue;
 public class FactoryPoolsTest {
 
     static class Item implements FactoryPools.Poolable {
-        final b verifier = new b();
+        final StateVerifier verifier = new StateVerifier();
 
         @Override
-        public b getStateVerifier() {
+        public StateVerifier getStateVerifier() {
             return verifier;
         }
     }
@@ -52,10 +52,10 @@ public class FactoryPoolsTest {
     public void aUseAfterReleaseIsCaught() {
         Pools.Pool<Item> pool = FactoryPools.createSimplePool(2, ITEMS);
         Item item = pool.acquire();
-        item.getStateVerifier().a();
+        item.getStateVerifier().throwIfRecycled();
         pool.release(item);
-        assertThrows(IllegalStateException.class, () -> item.getStateVerifier().a());
-        pool.acquire().getStateVerifier().a();
+        assertThrows(IllegalStateException.class, () -> item.getStateVerifier().throwIfRecycled());
+        pool.acquire().getStateVerifier().throwIfRecycled();
     }
 
     @Test
