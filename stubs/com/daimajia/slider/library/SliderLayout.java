@@ -14,18 +14,20 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class SliderLayout extends RelativeLayout {
     /** The preset transitions. */
-    public enum b {
+    public enum Transformer {
         Default, Accordion, Background2Foreground, CubeIn, DepthPage, Fade, FlipHorizontal, FlipPage,
         Foreground2Background, RotateDown, RotateUp, Stack, Tablet, ZoomIn, ZoomOutSlide, ZoomOut
     }
 
-    private final List<com.daimajia.slider.library.b.a> slides = new ArrayList<>();
-    private b transformer = b.Default;
+    private final List<BaseSliderView> slides = new ArrayList<>();
+    private Transformer transformer = Transformer.Default;
     private long duration = 4000;
     private int current;
     private final Runnable next = new Runnable() {
@@ -40,11 +42,11 @@ public class SliderLayout extends RelativeLayout {
         super(context, attrs);
     }
 
-    public void setPresetTransformer(b transformer) {
+    public void setPresetTransformer(Transformer transformer) {
         this.transformer = transformer;
     }
 
-    public b getPresetTransformer() {
+    public Transformer getPresetTransformer() {
         return transformer;
     }
 
@@ -53,8 +55,7 @@ public class SliderLayout extends RelativeLayout {
         restartCycle();
     }
 
-    /** Adds a slide. */
-    public void a(com.daimajia.slider.library.b.a slide) {
+    public void addSlider(BaseSliderView slide) {
         slides.add(slide);
         View view = slide.getView(getContext());
         view.setVisibility(slides.size() == 1 ? VISIBLE : GONE);
@@ -62,8 +63,7 @@ public class SliderLayout extends RelativeLayout {
         restartCycle();
     }
 
-    /** Removes all slides. */
-    public void b() {
+    public void removeAllSliders() {
         removeCallbacks(next);
         removeAllViews();
         slides.clear();
@@ -98,12 +98,12 @@ public class SliderLayout extends RelativeLayout {
             case Background2Foreground:
             case Foreground2Background:
             case Stack:
-                float from = transformer == b.ZoomOut || transformer == b.Foreground2Background ? 1.5f : 0.5f;
+                float from = transformer == Transformer.ZoomOut || transformer == Transformer.Foreground2Background ? 1.5f : 0.5f;
                 return new ScaleAnimation(from, 1f, from, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             case RotateUp:
             case RotateDown:
-                return new RotateAnimation(transformer == b.RotateUp ? -30f : 30f, 0f,
-                        Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, transformer == b.RotateUp ? 0f : 1f);
+                return new RotateAnimation(transformer == Transformer.RotateUp ? -30f : 30f, 0f,
+                        Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, transformer == Transformer.RotateUp ? 0f : 1f);
             case Accordion:
             case CubeIn:
             case FlipHorizontal:

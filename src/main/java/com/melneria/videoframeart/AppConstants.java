@@ -12,23 +12,23 @@ public class AppConstants {
     /**
      * In TransitionListAdapter.effectNames order, so a list position picks its transition.
      */
-    public static final SliderLayout.b[] transformers = {
-            SliderLayout.b.Default,
-            SliderLayout.b.Accordion,
-            SliderLayout.b.Background2Foreground,
-            SliderLayout.b.CubeIn,
-            SliderLayout.b.DepthPage,
-            SliderLayout.b.Fade,
-            SliderLayout.b.FlipHorizontal,
-            SliderLayout.b.FlipPage,
-            SliderLayout.b.Foreground2Background,
-            SliderLayout.b.RotateDown,
-            SliderLayout.b.RotateUp,
-            SliderLayout.b.Stack,
-            SliderLayout.b.Tablet,
-            SliderLayout.b.ZoomIn,
-            SliderLayout.b.ZoomOutSlide,
-            SliderLayout.b.ZoomOut
+    public static final SliderLayout.Transformer[] transformers = {
+            SliderLayout.Transformer.Default,
+            SliderLayout.Transformer.Accordion,
+            SliderLayout.Transformer.Background2Foreground,
+            SliderLayout.Transformer.CubeIn,
+            SliderLayout.Transformer.DepthPage,
+            SliderLayout.Transformer.Fade,
+            SliderLayout.Transformer.FlipHorizontal,
+            SliderLayout.Transformer.FlipPage,
+            SliderLayout.Transformer.Foreground2Background,
+            SliderLayout.Transformer.RotateDown,
+            SliderLayout.Transformer.RotateUp,
+            SliderLayout.Transformer.Stack,
+            SliderLayout.Transformer.Tablet,
+            SliderLayout.Transformer.ZoomIn,
+            SliderLayout.Transformer.ZoomOutSlide,
+            SliderLayout.Transformer.ZoomOut
     };
 
     public static final int[] transitionThumbs = {

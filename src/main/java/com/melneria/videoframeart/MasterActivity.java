@@ -27,6 +27,8 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 
@@ -36,7 +38,7 @@ import java.util.ArrayList;
 /**
  * Builds a slideshow from selected images and records the screen while it plays to produce an MP4.
  */
-public class MasterActivity extends Activity implements View.OnClickListener, com.daimajia.slider.library.b.a.b {
+public class MasterActivity extends Activity implements View.OnClickListener, BaseSliderView.OnSliderClickListener {
     /**
      * Static reference to the latest instance so other screens can reach it, for example to call
      * addImage.
@@ -48,7 +50,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
      */
     private static final int REQUEST_CODE = 1000;
 
-    com.daimajia.slider.library.b.b slideImage;
+    DefaultSliderView slideImage;
 
     /**
      * True while the grid is showing; the preview button toggles between grid and slider.
@@ -130,7 +132,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
         slider = (SliderLayout) findViewById(R.id.slider);
         slider.setHorizontalGravity(android.view.Gravity.CENTER_HORIZONTAL | android.view.Gravity.CENTER);
         slider.setVerticalGravity(android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.CENTER);
-        slider.setPresetTransformer(SliderLayout.b.Accordion);
+        slider.setPresetTransformer(SliderLayout.Transformer.Accordion);
         slider.setDuration(3500);
 
         // The slider takes the screen height less 120 dp, e.g. 1920 px at 3x density leaves 1920 -
@@ -314,10 +316,10 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
     }
 
     @Override
-    public void a(com.daimajia.slider.library.b.a slider) {
+    public void onSliderClick(BaseSliderView slider) {
         // Shows the slide's "extra" bundle value; concatenating "" turns a missing value into the
         // text "null".
-        Toast.makeText(this, slider.g().get("extra") + "", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, slider.getBundle().get("extra") + "", Toast.LENGTH_SHORT).show();
     }
 
     public void addImage(String data) {
@@ -400,14 +402,14 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
                 if (selectedImages.size() != 0) {
                     if (previewPending) {
                         // Clears the old slides so repeated previews do not pile up duplicates.
-                        slider.b();
+                        slider.removeAllSliders();
                         slider.destroyDrawingCache();
                         for (String str : selectedImages) {
-                            slideImage = new com.daimajia.slider.library.b.b(this);
-                            slideImage.a("file://" + str);
-                            slideImage.g().putString("extra", str);
+                            slideImage = new DefaultSliderView(this);
+                            slideImage.image("file://" + str);
+                            slideImage.getBundle().putString("extra", str);
                             slideImage.setOnSliderClickListener(this);
-                            slider.a(slideImage);
+                            slider.addSlider(slideImage);
                         }
                         imagesAdapter.notifyDataSetChanged();
                         imagesGrid.destroyDrawingCache();
@@ -440,12 +442,12 @@ public class MasterActivity extends Activity implements View.OnClickListener, co
             case R.id.btn_save:
                 findViewById(R.id.animationLayout).setVisibility(View.GONE);
                 if (selectedImages.size() != 0) {
-                    slider.b();
+                    slider.removeAllSliders();
                     slider.destroyDrawingCache();
                     for (String str : selectedImages) {
-                        slideImage = new com.daimajia.slider.library.b.b(this);
-                        slideImage.a("file://" + str);
-                        slider.a(slideImage);
+                        slideImage = new DefaultSliderView(this);
+                        slideImage.image("file://" + str);
+                        slider.addSlider(slideImage);
                     }
                     imagesAdapter.notifyDataSetChanged();
                     imagesGrid.destroyDrawingCache();

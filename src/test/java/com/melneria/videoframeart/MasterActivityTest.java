@@ -105,7 +105,7 @@ public class MasterActivityTest {
         assertEquals(16, list.getChildCount());
 
         Touch.tap(list, 5);
-        assertEquals(SliderLayout.b.Fade, ((SliderLayout) activity.findViewById(R.id.slider)).getPresetTransformer());
+        assertEquals(SliderLayout.Transformer.Fade, ((SliderLayout) activity.findViewById(R.id.slider)).getPresetTransformer());
         assertEquals(View.GONE, visibility(R.id.animationLayout));
 
         click(R.id.animation);

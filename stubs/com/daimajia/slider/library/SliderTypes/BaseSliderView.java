@@ -1,20 +1,20 @@
 /* Stand-in for the image slider library's base slide: its extras, its view and its click listener. */
-package com.daimajia.slider.library.b;
+package com.daimajia.slider.library.SliderTypes;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-public abstract class a {
+public abstract class BaseSliderView {
     private final Bundle extras = new Bundle();
-    private b listener;
+    private OnSliderClickListener listener;
 
     /** The slide's extras. */
-    public Bundle g() {
+    public Bundle getBundle() {
         return extras;
     }
 
-    public void setOnSliderClickListener(b listener) {
+    public void setOnSliderClickListener(OnSliderClickListener listener) {
         this.listener = listener;
     }
 
@@ -25,7 +25,7 @@ public abstract class a {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.a(a.this);
+                    listener.onSliderClick(BaseSliderView.this);
                 }
             }
         });
@@ -34,8 +34,7 @@ public abstract class a {
 
     protected abstract View createView(Context context);
 
-    /** The slide click listener. */
-    public interface b {
-        void a(a slide);
+    public interface OnSliderClickListener {
+        void onSliderClick(BaseSliderView slide);
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the image slider library's image slide: shows the picture at a file:// URL. */
-package com.daimajia.slider.library.b;
+package com.daimajia.slider.library.SliderTypes;
 
 import android.content.Context;
 import android.net.Uri;
@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-public class b extends a {
+public class DefaultSliderView extends BaseSliderView {
     private String url;
 
-    public b(Context context) {
+    public DefaultSliderView(Context context) {
     }
 
     /** The image it shows. */
-    public void a(String url) {
+    public void image(String url) {
         this.url = url;
     }
 
