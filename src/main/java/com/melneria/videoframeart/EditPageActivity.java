@@ -52,45 +52,58 @@ import java.io.OutputStream;
 import java.util.LinkedList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.aa;
-import jp.co.cyberagent.android.gpuimage.ab;
-import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.ad;
-import jp.co.cyberagent.android.gpuimage.ae;
-import jp.co.cyberagent.android.gpuimage.af;
-import jp.co.cyberagent.android.gpuimage.ag;
-import jp.co.cyberagent.android.gpuimage.ai;
-import jp.co.cyberagent.android.gpuimage.aj;
-import jp.co.cyberagent.android.gpuimage.ak;
-import jp.co.cyberagent.android.gpuimage.al;
-import jp.co.cyberagent.android.gpuimage.am;
-import jp.co.cyberagent.android.gpuimage.an;
-import jp.co.cyberagent.android.gpuimage.ao;
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.ar;
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.at;
-import jp.co.cyberagent.android.gpuimage.au;
-import jp.co.cyberagent.android.gpuimage.av;
-import jp.co.cyberagent.android.gpuimage.aw;
-import jp.co.cyberagent.android.gpuimage.ax;
-import jp.co.cyberagent.android.gpuimage.ay;
-import jp.co.cyberagent.android.gpuimage.az;
-import jp.co.cyberagent.android.gpuimage.ba;
-import jp.co.cyberagent.android.gpuimage.bb;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.bd;
-import jp.co.cyberagent.android.gpuimage.p;
-import jp.co.cyberagent.android.gpuimage.q;
-import jp.co.cyberagent.android.gpuimage.r;
-import jp.co.cyberagent.android.gpuimage.s;
-import jp.co.cyberagent.android.gpuimage.t;
-import jp.co.cyberagent.android.gpuimage.u;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
-import jp.co.cyberagent.android.gpuimage.x;
-import jp.co.cyberagent.android.gpuimage.y;
-import jp.co.cyberagent.android.gpuimage.z;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImage3x3ConvolutionFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageAddBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageChromaKeyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorDodgeBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDarkenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDifferenceBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDivideBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageExclusionBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLinearBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLuminosityBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageMultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageNormalBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSobelEdgeDetection;
+import jp.co.cyberagent.android.gpuimage.GPUImageSoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSourceOverBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSubtractBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 
 public class EditPageActivity extends Activity implements View.OnClickListener {
 
@@ -102,7 +115,7 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
     private RelativeLayout pageLayout;
     private LifecycleHelper adsManager;
     private Bitmap sourceBitmap;
-    private jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
+    private GPUImage gpuImage;
     private FilterList filterList;
     private File tempDir;
     private File tempImageFile;
@@ -380,7 +393,7 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
         // dimensions.
         readDisplayMetrics();
         setupDirectories();
-        gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(this);
+        gpuImage = new GPUImage(this);
         filterList = new FilterList();
         pageLayout = (RelativeLayout) findViewById(R.id.mlayout);
         mainImageView = (ImageView) findViewById(R.id.mainImage);
@@ -403,12 +416,12 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
                     frameImageView.setBackgroundResource(frameIds[position]);
                     sizeLayoutToResource(frameIds[position]);
                 } else {
-                    gpuImage.a(filterList.createFilter(filterList.filterTypes.get(position)));
+                    gpuImage.setFilter(filterList.createFilter(filterList.filterTypes.get(position)));
                     // sourceBitmap is not reassigned here. Each filter pick therefore starts from
                     // the same loaded image rather than from the previous result.
-                    Bitmap resultBitmap = gpuImage.a(sourceBitmap);
+                    Bitmap resultBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
                     Glide.with(EditPageActivity.this).load(resultBitmap).into(mainImageView);
-                    gpuImage.a();
+                    gpuImage.deleteImage();
                 }
             }
 
@@ -479,196 +492,197 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
         /**
          * Creates the filter for the given type.
          */
-        private v createFilter(final FilterType type) {
+        private GPUImageFilter createFilter(final FilterType type) {
             // A null type makes the switch throw NullPointerException. A type whose blend class
             // fails to build yields null.
-            v filter = null;
+            GPUImageFilter filter = null;
 
             switch (type) {
                 case CONTRAST:
-                    filter = new jp.co.cyberagent.android.gpuimage.m(2.0f);
+                    filter = new GPUImageContrastFilter(2.0f);
                     break;
 
                 case GRAYSCALE:
-                    filter = new y();
+                    filter = new GPUImageGrayscaleFilter();
                     break;
 
                 case SHARPEN:
-                    filter = new av();
-                    ((av) filter).a(2.0f);
+                    filter = new GPUImageSharpenFilter();
+                    ((GPUImageSharpenFilter) filter).setSharpness(2.0f);
                     break;
 
                 case SEPIA:
-                    filter = new au();
+                    filter = new GPUImageSepiaFilter();
                     break;
 
                 case SOBEL_EDGE_DETECTION:
-                    filter = new aw();
+                    filter = new GPUImageSobelEdgeDetection();
                     break;
 
                 case THREE_X_THREE_CONVOLUTION:
                     // A horizontal Sobel kernel in row-major 3x3 order.
-                    filter = new jp.co.cyberagent.android.gpuimage.b();
-                    ((jp.co.cyberagent.android.gpuimage.b) filter).a(new float[]{
+                    filter = new GPUImage3x3ConvolutionFilter();
+                    ((GPUImage3x3ConvolutionFilter) filter).setConvolutionKernel(new float[]{
                             -1.0f, 0.0f, 1.0f,
                             -2.0f, 0.0f, 2.0f,
                             -1.0f, 0.0f, 1.0f});
                     break;
 
                 case EMBOSS:
-                    filter = new s();
+                    filter = new GPUImageEmbossFilter();
                     break;
 
                 case POSTERIZE:
-                    filter = new ao();
+                    filter = new GPUImagePosterizeFilter();
                     break;
 
                 case FILTER_GROUP:
-                    List<v> filters = new LinkedList<v>();
-                    filters.add(new jp.co.cyberagent.android.gpuimage.m());
-                    filters.add(new p());
-                    filters.add(new y());
-                    filter = new w(filters);
+                    List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
+                    filters.add(new GPUImageContrastFilter());
+                    filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+                    filters.add(new GPUImageGrayscaleFilter());
+                    filter = new GPUImageFilterGroup(filters);
                     break;
 
                 case SATURATION:
-                    filter = new as(1.0f);
+                    filter = new GPUImageSaturationFilter(1.0f);
                     break;
 
                 case EXPOSURE:
-                    filter = new u(0.0f);
+                    filter = new GPUImageExposureFilter(0.0f);
                     break;
 
                 case HIGHLIGHT_SHADOW:
-                    filter = new aa(0.0f, 1.0f);
+                    filter = new GPUImageHighlightShadowFilter(0.0f, 1.0f);
                     break;
 
                 case MONOCHROME:
-                    filter = new ai(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
+                    filter = new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
                     break;
 
                 case OPACITY:
-                    filter = new al(1.0f);
+                    filter = new GPUImageOpacityFilter(1.0f);
                     break;
 
                 case RGB:
-                    filter = new ap(1.0f, 1.0f, 1.0f);
+                    filter = new GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
                     break;
 
                 case WHITE_BALANCE:
-                    filter = new bd(5000.0f, 0.0f);
+                    filter = new GPUImageWhiteBalanceFilter(5000.0f, 0.0f);
                     break;
 
                 case VIGNETTE:
                     PointF centerPoint = new PointF();
                     centerPoint.x = 0.5f;
                     centerPoint.y = 0.5f;
-                    filter = new bc(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
+                    filter = new GPUImageVignetteFilter(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
                     break;
 
                 case BRIGHTNESS:
-                    filter = new jp.co.cyberagent.android.gpuimage.f(1.5f);
+                    filter = new GPUImageBrightnessFilter(1.5f);
                     break;
 
                 case TONE_CURVE:
-                    filter = new ba();
-                    ((ba) filter).a(getResources().openRawResource(R.raw.tone_cuver_sample));
+                    filter = new GPUImageToneCurveFilter();
+                    ((GPUImageToneCurveFilter) filter).setFromCurveFileInputStream(
+                            getResources().openRawResource(R.raw.tone_cuver_sample));
                     break;
 
                 case BLEND_DIFFERENCE:
-                    filter = createBlendFilter(jp.co.cyberagent.android.gpuimage.o.class);
+                    filter = createBlendFilter(GPUImageDifferenceBlendFilter.class);
                     break;
                 case BLEND_SOURCE_OVER:
-                    filter = createBlendFilter(ay.class);
+                    filter = createBlendFilter(GPUImageSourceOverBlendFilter.class);
                     break;
                 case BLEND_COLOR_BURN:
-                    filter = createBlendFilter(jp.co.cyberagent.android.gpuimage.i.class);
+                    filter = createBlendFilter(GPUImageColorBurnBlendFilter.class);
                     break;
                 case BLEND_COLOR_DODGE:
-                    filter = createBlendFilter(jp.co.cyberagent.android.gpuimage.j.class);
+                    filter = createBlendFilter(GPUImageColorDodgeBlendFilter.class);
                     break;
                 case BLEND_DARKEN:
-                    filter = createBlendFilter(jp.co.cyberagent.android.gpuimage.n.class);
+                    filter = createBlendFilter(GPUImageDarkenBlendFilter.class);
                     break;
                 case BLEND_DISSOLVE:
-                    filter = createBlendFilter(q.class);
+                    filter = createBlendFilter(GPUImageDissolveBlendFilter.class);
                     break;
                 case BLEND_EXCLUSION:
-                    filter = createBlendFilter(t.class);
+                    filter = createBlendFilter(GPUImageExclusionBlendFilter.class);
                     break;
                 case BLEND_HARD_LIGHT:
-                    filter = createBlendFilter(z.class);
+                    filter = createBlendFilter(GPUImageHardLightBlendFilter.class);
                     break;
                 case BLEND_LIGHTEN:
-                    filter = createBlendFilter(ad.class);
+                    filter = createBlendFilter(GPUImageLightenBlendFilter.class);
                     break;
                 case BLEND_ADD:
-                    filter = createBlendFilter(jp.co.cyberagent.android.gpuimage.d.class);
+                    filter = createBlendFilter(GPUImageAddBlendFilter.class);
                     break;
                 case BLEND_DIVIDE:
-                    filter = createBlendFilter(r.class);
+                    filter = createBlendFilter(GPUImageDivideBlendFilter.class);
                     break;
                 case BLEND_MULTIPLY:
-                    filter = createBlendFilter(aj.class);
+                    filter = createBlendFilter(GPUImageMultiplyBlendFilter.class);
                     break;
                 case BLEND_OVERLAY:
-                    filter = createBlendFilter(am.class);
+                    filter = createBlendFilter(GPUImageOverlayBlendFilter.class);
                     break;
                 case BLEND_SCREEN:
-                    filter = createBlendFilter(at.class);
+                    filter = createBlendFilter(GPUImageScreenBlendFilter.class);
                     break;
                 case BLEND_ALPHA:
-                    filter = createBlendFilter(jp.co.cyberagent.android.gpuimage.e.class);
+                    filter = createBlendFilter(GPUImageAlphaBlendFilter.class);
                     break;
                 case BLEND_COLOR:
-                    filter = createBlendFilter(jp.co.cyberagent.android.gpuimage.h.class);
+                    filter = createBlendFilter(GPUImageColorBlendFilter.class);
                     break;
                 case BLEND_HUE:
-                    filter = createBlendFilter(ab.class);
+                    filter = createBlendFilter(GPUImageHueBlendFilter.class);
                     break;
                 case BLEND_SATURATION:
-                    filter = createBlendFilter(ar.class);
+                    filter = createBlendFilter(GPUImageSaturationBlendFilter.class);
                     break;
                 case BLEND_LUMINOSITY:
-                    filter = createBlendFilter(ag.class);
+                    filter = createBlendFilter(GPUImageLuminosityBlendFilter.class);
                     break;
                 case BLEND_LINEAR_BURN:
-                    filter = createBlendFilter(ae.class);
+                    filter = createBlendFilter(GPUImageLinearBurnBlendFilter.class);
                     break;
                 case BLEND_SOFT_LIGHT:
-                    filter = createBlendFilter(ax.class);
+                    filter = createBlendFilter(GPUImageSoftLightBlendFilter.class);
                     break;
                 case BLEND_SUBTRACT:
-                    filter = createBlendFilter(az.class);
+                    filter = createBlendFilter(GPUImageSubtractBlendFilter.class);
                     break;
                 case BLEND_CHROMA_KEY:
-                    filter = createBlendFilter(jp.co.cyberagent.android.gpuimage.g.class);
+                    filter = createBlendFilter(GPUImageChromaKeyBlendFilter.class);
                     break;
                 case BLEND_NORMAL:
-                    filter = createBlendFilter(ak.class);
+                    filter = createBlendFilter(GPUImageNormalBlendFilter.class);
                     break;
 
                 case LOOKUP_AMATORKA:
                     // The lookup bitmap is decoded again on every call.
-                    filter = new af();
-                    ((af) filter).a(BitmapFactory.decodeResource(
+                    filter = new GPUImageLookupFilter();
+                    ((GPUImageLookupFilter) filter).setBitmap(BitmapFactory.decodeResource(
                             EditPageActivity.this.getResources(), R.drawable.lookup_amatorka));
                     break;
 
                 case INVERT:
-                    filter = new jp.co.cyberagent.android.gpuimage.k();
+                    filter = new GPUImageColorInvertFilter();
                     break;
 
                 case PIXELATION:
-                    filter = new an();
+                    filter = new GPUImagePixelationFilter();
                     break;
 
                 case HUE:
-                    filter = new ac(90.0f);
+                    filter = new GPUImageHueFilter(90.0f);
                     break;
 
                 case GAMMA:
-                    filter = new x(2.0f);
+                    filter = new GPUImageGammaFilter(2.0f);
                     break;
                 case I_1977:
                     filter = new Filter1977(EditPageActivity.this.getBaseContext());
@@ -735,14 +749,14 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
         /**
          * Creates a blend filter of the given class, using the launcher icon as second input.
          */
-        private v createBlendFilter(final Class<? extends bb> filterClass) {
+        private GPUImageFilter createBlendFilter(final Class<? extends GPUImageTwoInputFilter> filterClass) {
             // newInstance needs an accessible no-argument constructor. Any failure is printed and
             // turns into a null filter.
             try {
 
-                bb filter = filterClass.newInstance();
+                GPUImageTwoInputFilter filter = filterClass.newInstance();
 
-                filter.a(BitmapFactory.decodeResource(EditPageActivity.this.getResources(), R.mipmap.ic_launcher));
+                filter.setBitmap(BitmapFactory.decodeResource(EditPageActivity.this.getResources(), R.mipmap.ic_launcher));
                 return filter;
 
             } catch (Exception e) {

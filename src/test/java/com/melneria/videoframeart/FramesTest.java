@@ -41,11 +41,11 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.af;
-import jp.co.cyberagent.android.gpuimage.au;
-import jp.co.cyberagent.android.gpuimage.ba;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.m;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -286,7 +286,8 @@ public class FramesTest {
             assertSame(expected[i], create.invoke(list, list.filterTypes.get(i)).getClass());
         }
         assertSame(XproIIFilter.class, create.invoke(list, list.filterTypes.get(15)).getClass());
-        Class<?>[] tail = {m.class, au.class, bc.class, ba.class, af.class};
+        Class<?>[] tail = {GPUImageContrastFilter.class, GPUImageSepiaFilter.class,
+                GPUImageVignetteFilter.class, GPUImageToneCurveFilter.class, GPUImageLookupFilter.class};
         for (int i = 0; i < tail.length; i++) {
             assertSame(tail[i], create.invoke(list, list.filterTypes.get(16 + i)).getClass());
         }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.au;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
 
 /**
  * Hard and metallic: strong contrast over a sepia tone, less colour.
  */
-public class BrannanFilter extends w {
+public class BrannanFilter extends GPUImageFilterGroup {
     public BrannanFilter(Context context) {
         super(Arrays.asList(
-                new m(1.4f),
-                new au(),
-                new as(0.8f)));
+                new GPUImageContrastFilter(1.4f),
+                new GPUImageSepiaFilter(),
+                new GPUImageSaturationFilter(0.8f)));
     }
 }

@@ -5,19 +5,19 @@ import android.graphics.PointF;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.au;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
 /**
  * Old photograph: sepia, warm light and dark edges.
  */
-public class EarlybirdFilter extends w {
+public class EarlybirdFilter extends GPUImageFilterGroup {
     public EarlybirdFilter(Context context) {
         super(Arrays.asList(
-                new au(),
-                new m(1.1f),
-                new bc(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f)));
+                new GPUImageSepiaFilter(),
+                new GPUImageContrastFilter(1.1f),
+                new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f)));
     }
 }

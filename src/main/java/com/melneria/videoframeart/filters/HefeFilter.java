@@ -5,19 +5,19 @@ import android.graphics.PointF;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
 /**
  * Rich and punchy: more contrast and colour, dark edges.
  */
-public class HefeFilter extends w {
+public class HefeFilter extends GPUImageFilterGroup {
     public HefeFilter(Context context) {
         super(Arrays.asList(
-                new m(1.3f),
-                new as(1.3f),
-                new bc(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.8f)));
+                new GPUImageContrastFilter(1.3f),
+                new GPUImageSaturationFilter(1.3f),
+                new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.8f)));
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.y;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
 
 /**
  * Black and white with firmer contrast.
  */
-public class InkwellFilter extends w {
+public class InkwellFilter extends GPUImageFilterGroup {
     public InkwellFilter(Context context) {
         super(Arrays.asList(
-                new y(),
-                new m(1.2f)));
+                new GPUImageGrayscaleFilter(),
+                new GPUImageContrastFilter(1.2f)));
     }
 }

@@ -5,19 +5,19 @@ import android.graphics.PointF;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
 /**
  * Toy camera: strong contrast and colour, heavy dark edges.
  */
-public class LomoFilter extends w {
+public class LomoFilter extends GPUImageFilterGroup {
     public LomoFilter(Context context) {
         super(Arrays.asList(
-                new m(1.5f),
-                new as(1.4f),
-                new bc(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.2f, 0.6f)));
+                new GPUImageContrastFilter(1.5f),
+                new GPUImageSaturationFilter(1.4f),
+                new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.2f, 0.6f)));
     }
 }

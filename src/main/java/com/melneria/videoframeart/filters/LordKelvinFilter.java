@@ -4,17 +4,17 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 
 /**
  * Warm glow: red and green over blue, more colour.
  */
-public class LordKelvinFilter extends w {
+public class LordKelvinFilter extends GPUImageFilterGroup {
     public LordKelvinFilter(Context context) {
         super(Arrays.asList(
-                new ap(1.2f, 1.0f, 0.8f),
-                new as(1.2f)));
+                new GPUImageRGBFilter(1.2f, 1.0f, 0.8f),
+                new GPUImageSaturationFilter(1.2f)));
     }
 }

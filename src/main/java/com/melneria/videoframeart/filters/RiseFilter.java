@@ -4,17 +4,17 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.u;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
 
 /**
  * Golden light: more exposure, warm tone.
  */
-public class RiseFilter extends w {
+public class RiseFilter extends GPUImageFilterGroup {
     public RiseFilter(Context context) {
         super(Arrays.asList(
-                new u(0.2f),
-                new ap(1.1f, 1.05f, 0.9f)));
+                new GPUImageExposureFilter(0.2f),
+                new GPUImageRGBFilter(1.1f, 1.05f, 0.9f)));
     }
 }

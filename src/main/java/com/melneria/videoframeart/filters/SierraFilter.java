@@ -5,19 +5,19 @@ import android.graphics.PointF;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
 /**
  * Faded: softer contrast, less colour, dark edges.
  */
-public class SierraFilter extends w {
+public class SierraFilter extends GPUImageFilterGroup {
     public SierraFilter(Context context) {
         super(Arrays.asList(
-                new m(0.9f),
-                new as(0.8f),
-                new bc(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.8f)));
+                new GPUImageContrastFilter(0.9f),
+                new GPUImageSaturationFilter(0.8f),
+                new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.8f)));
     }
 }

@@ -5,19 +5,19 @@ import android.graphics.PointF;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
 
 /**
  * Cross processed: strong contrast, green-yellow tone, dark edges.
  */
-public class XproIIFilter extends w {
+public class XproIIFilter extends GPUImageFilterGroup {
     public XproIIFilter(Context context) {
         super(Arrays.asList(
-                new m(1.4f),
-                new ap(1.0f, 1.1f, 0.85f),
-                new bc(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f)));
+                new GPUImageContrastFilter(1.4f),
+                new GPUImageRGBFilter(1.0f, 1.1f, 0.85f),
+                new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f)));
     }
 }

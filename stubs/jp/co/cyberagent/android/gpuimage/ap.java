@@ -1,7 +1,0 @@
-/* Stand-in for GPUImage's RGB filter (a GPU renderer; none runs here). */
-package jp.co.cyberagent.android.gpuimage;
-
-public class ap extends v {
-    public ap(float red, float green, float blue) {
-    }
-}

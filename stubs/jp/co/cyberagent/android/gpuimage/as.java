@@ -1,7 +1,0 @@
-/* Stand-in for GPUImage's saturation filter (a GPU renderer; none runs here). */
-package jp.co.cyberagent.android.gpuimage;
-
-public class as extends v {
-    public as(float saturation) {
-    }
-}

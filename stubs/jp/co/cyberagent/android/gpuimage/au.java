@@ -1,5 +1,0 @@
-/* Stand-in for GPUImage's sepia filter (a GPU renderer; none runs here). */
-package jp.co.cyberagent.android.gpuimage;
-
-public class au extends v {
-}

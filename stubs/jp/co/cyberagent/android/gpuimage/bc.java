@@ -1,9 +1,0 @@
-/* Stand-in for GPUImage's vignette filter (a GPU renderer; none runs here). */
-package jp.co.cyberagent.android.gpuimage;
-
-import android.graphics.PointF;
-
-public class bc extends v {
-    public bc(PointF center, float[] color, float start, float end) {
-    }
-}

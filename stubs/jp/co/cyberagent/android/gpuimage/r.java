@@ -1,5 +1,0 @@
-/* Stand-in for GPUImage's divide blend filter (a GPU renderer; none runs here). */
-package jp.co.cyberagent.android.gpuimage;
-
-public class r extends bb {
-}

@@ -1,7 +1,0 @@
-/* Stand-in for GPUImage's exposure filter (a GPU renderer; none runs here). */
-package jp.co.cyberagent.android.gpuimage;
-
-public class u extends v {
-    public u(float exposure) {
-    }
-}

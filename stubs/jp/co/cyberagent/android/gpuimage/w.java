@@ -1,9 +1,0 @@
-/* Stand-in for GPUImage's filter group (a GPU renderer; none runs here). */
-package jp.co.cyberagent.android.gpuimage;
-
-import java.util.List;
-
-public class w extends v {
-    public w(List<v> filters) {
-    }
-}
