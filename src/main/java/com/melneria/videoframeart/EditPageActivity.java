@@ -193,14 +193,13 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
             float fraction = (float) width / (float) height;
             float newWidth = fraction * (screenHeight - 200);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int) newWidth, (screenHeight - 200));
-            // -1 is RelativeLayout.TRUE, so the rule switches centring on.
-            lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             pageLayout.setLayoutParams(lp);
         } else {
             float fraction = (float) height / (float) width;
             float newHeight = fraction * screenWidth;
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(screenWidth, (int) newHeight);
-            lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             pageLayout.setLayoutParams(lp);
         }
     }
@@ -317,7 +316,7 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
         // Sets the layout to exactly the captured bitmap size before the drawing cache is turned
         // off.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(store_bitmap.getWidth(), store_bitmap.getHeight());
-        lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         pageLayout.setLayoutParams(lp);
 
         pageLayout.setDrawingCacheEnabled(false);
@@ -779,7 +778,7 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
         private Matrix matrix = new Matrix();
         int mode = 0;
         PointF start = new PointF();
-        PointF winPortSCALE = new PointF();
+        PointF midPoint = new PointF();
         float distanceScale = 1f;
         float x_cord, y_cord, mx2, my2;
 
@@ -810,7 +809,7 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
                     startAngle = rotation(event);
                     distanceScale = (float) spacing(event);
                     savedMatrix.set(matrix);
-                    calculateMidPoint(winPortSCALE, event);
+                    calculateMidPoint(midPoint, event);
                     mode = 2;
 
                     break;
@@ -833,7 +832,7 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
                         // start spacing of 200 and a new one of 300 scale by 1.5.
                         if (newDistance > 10f) {
                             float scale = newDistance / distanceScale;
-                            matrix.postScale(scale, scale, winPortSCALE.x, winPortSCALE.y);
+                            matrix.postScale(scale, scale, midPoint.x, midPoint.y);
                         }
                         // atan2 wraps at ±180, so this difference can jump by 360. A 360-degree
                         // rotation leaves the matrix looking the same.

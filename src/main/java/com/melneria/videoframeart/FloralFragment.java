@@ -2,6 +2,7 @@ package com.melneria.videoframeart;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import com.melneria.videoframeart.multipleimage.CustomGalleryActivity;
  * Page of floral templates: ten thumbnails in three columns, so four rows with a single cell in
  * the last. A tap hands the floral album to CustomGalleryActivity.
  */
-public class FloralFragment extends android.support.v4.app.Fragment {
+public class FloralFragment extends Fragment {
     LibraryActivity libraryActivity;
     private int[] thumbIds = {
             R.drawable.thumb_floral_1,

@@ -2,8 +2,11 @@ package com.melneria.videoframeart;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
@@ -15,7 +18,7 @@ import java.util.List;
 /**
  * Lets the user browse frame categories as swipeable tabs with a banner ad below them.
  */
-public class LibraryActivity extends android.support.v7.app.AppCompatActivity {
+public class LibraryActivity extends AppCompatActivity {
     private AdView adView;
     private ViewPager viewPager;
 
@@ -96,10 +99,10 @@ public class LibraryActivity extends android.support.v7.app.AppCompatActivity {
      * Serves fragments and tab titles from two parallel lists kept aligned by addFragment.
      */
     class TabPagerAdapter extends FragmentPagerAdapter {
-        private final List<android.support.v4.app.Fragment> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(android.support.v4.app.FragmentManager manager) {
+        public TabPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
@@ -109,7 +112,7 @@ public class LibraryActivity extends android.support.v7.app.AppCompatActivity {
         }
 
         @Override
-        public android.support.v4.app.Fragment getItem(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -121,7 +124,7 @@ public class LibraryActivity extends android.support.v7.app.AppCompatActivity {
         /**
          * Always adds to both lists together so position indexes the same tab in each.
          */
-        public void addFragment(android.support.v4.app.Fragment fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

@@ -2,6 +2,7 @@ package com.melneria.videoframeart;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import com.melneria.videoframeart.multipleimage.CustomGalleryActivity;
  * Page of love templates: ten thumbnails in a three-column grid, four rows with one cell in the
  * last. Tapping opens CustomGalleryActivity for the love album.
  */
-public class LoveFragment extends android.support.v4.app.Fragment {
+public class LoveFragment extends Fragment {
     LibraryActivity libraryActivity;
     private int[] thumbIds = {
             R.drawable.thumb_love_1,
@@ -31,7 +32,7 @@ public class LoveFragment extends android.support.v4.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = (ViewGroup) inflater.inflate(R.layout.fragment_page, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_page, container, false);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.templateRecyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(libraryActivity, 3));
         TemplateAdapter adapter = new TemplateAdapter(libraryActivity, thumbIds);

@@ -140,7 +140,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, Ba
         int toolHeight = (int) (screenHeight - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, this.getResources().getDisplayMetrics()));
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(screenWidth, toolHeight);
 
-        rlp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        rlp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         slider.setLayoutParams(rlp);
 
         findViewById(R.id.playpreview).setOnClickListener(this);

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 
@@ -62,7 +64,7 @@ public class ViewVideosActivity extends Activity {
 
                     @Override
                     public void onItemLongPress(View view, final int position) {
-                        android.support.v7.app.AlertDialog.Builder alertDialog = new android.support.v7.app.AlertDialog.Builder(ViewVideosActivity.this);
+                        AlertDialog.Builder alertDialog = new AlertDialog.Builder(ViewVideosActivity.this);
                         alertDialog.setTitle("Confirm Delete...");
                         alertDialog.setMessage("Are you sure you want delete this?");
                         alertDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
@@ -147,7 +149,7 @@ public class ViewVideosActivity extends Activity {
         }
     }
 
-    public class VideoAdapter extends RecyclerView.Adapter {
+    public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder> {
 
         private LayoutInflater inflater;
         private Context context;
@@ -158,13 +160,13 @@ public class ViewVideosActivity extends Activity {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            bindThumbnail((VideoHolder) holder, position);
+        public void onBindViewHolder(VideoHolder holder, int position) {
+            bindThumbnail(holder, position);
         }
 
         public VideoHolder createHolder(ViewGroup parent, int viewType) {
@@ -174,7 +176,7 @@ public class ViewVideosActivity extends Activity {
 
         public void bindThumbnail(VideoHolder holder, final int position) {
             // Loads each video's thumbnail by file path into the item's image view.
-            com.bumptech.glide.Glide.with(context).load(videoPaths.get(position)).into(holder.thumbnail);
+            Glide.with(context).load(videoPaths.get(position)).into(holder.thumbnail);
         }
 
         void addVideoPath(String str) {

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.Window;
 
@@ -61,7 +62,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener{
         // Runtime permissions exist only from API 23. Below that the permission comes with the
         // install, so the screen opens at once.
         if (Build.VERSION.SDK_INT >= 23) {
-            int storagePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            int storagePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
             if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                 // This is true once the user has already denied the request. In that case the
