@@ -61,7 +61,7 @@ public class WelcomeActivity extends Activity implements View.OnClickListener{
     public void checkStoragePermission() {
         // Runtime permissions exist only from API 23. Below that the permission comes with the
         // install, so the screen opens at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int storagePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
             if (storagePermission != PackageManager.PERMISSION_GRANTED) {
