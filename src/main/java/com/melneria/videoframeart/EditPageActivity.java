@@ -780,7 +780,6 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
         PointF start = new PointF();
         PointF midPoint = new PointF();
         float distanceScale = 1f;
-        float x_cord, y_cord, mx2, my2;
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -790,8 +789,6 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
                     // The snapshot is the base that later drag offsets are measured from.
                     savedMatrix.set(matrix);
                     start.set(event.getX(), event.getY());
-                    mx2 = event.getX();
-                    my2 = event.getY();
                     mode = 1;
                     break;
 
@@ -815,8 +812,6 @@ public class EditPageActivity extends Activity implements View.OnClickListener {
                     break;
 
                 case MotionEvent.ACTION_MOVE:
-                    x_cord = event.getX();
-                    y_cord = event.getY();
 
                     if (mode == 1) {
                         matrix.set(savedMatrix);
